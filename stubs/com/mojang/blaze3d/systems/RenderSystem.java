@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.19.2 / Forge 43: only the members this mod calls.
+package com.mojang.blaze3d.systems;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class RenderSystem {
+    public static void m_157429_(float red, float green, float blue, float alpha) {}
+    public static void m_157456_(int unit, ResourceLocation texture) {}
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.19.2 / Forge 43: only the members this mod calls.
+package net.minecraft.client.renderer;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class RenderType {
+    public static RenderType m_110458_(ResourceLocation texture) { return new RenderType(); }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.19.2 / Forge 43: only the members this mod calls.
+package net.minecraft.network.protocol;
+
+import net.minecraft.network.FriendlyByteBuf;
+
+public interface Packet<T> {
+    // the host reads what the packet carries
+    FriendlyByteBuf data();
+}

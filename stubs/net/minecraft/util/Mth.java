@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.19.2 / Forge 43: only the members this mod calls.
+package net.minecraft.util;
+
+public class Mth {
+    public static float m_14089_(float value) { return (float) Math.cos(value); }
+    public static float m_14031_(float value) { return (float) Math.sin(value); }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.19.2 / Forge 43: only the members this mod calls.
+package net.minecraft.world;
+
+public class InteractionResultHolder<T> {
+    public static <T> InteractionResultHolder<T> m_19090_(T object) { return new InteractionResultHolder<>(); }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.19.2 / Forge 43: only the members this mod calls.
+package net.minecraft.world.effect;
+
+public record MobEffectInstance(MobEffect effect, int duration, int amplifier) {
+    public MobEffectInstance(MobEffect effect, int duration, int amplifier, boolean ambient, boolean visible) {
+        this(effect, duration, amplifier);
+    }
+}

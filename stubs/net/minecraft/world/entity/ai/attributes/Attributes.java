@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.19.2 / Forge 43: only the members this mod calls.
+package net.minecraft.world.entity.ai.attributes;
+
+public class Attributes {
+    public static final Attribute f_22281_ = new Attribute();
+    public static final Attribute f_22283_ = new Attribute();
+}

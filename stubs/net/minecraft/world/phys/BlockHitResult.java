@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.19.2 / Forge 43: only the members this mod calls.
+package net.minecraft.world.phys;
+
+public class BlockHitResult extends HitResult {
+    private final boolean miss;
+
+    public BlockHitResult(boolean miss) { this.miss = miss; }
+    public Type m_6662_() { return miss ? Type.MISS : Type.BLOCK; }
+}

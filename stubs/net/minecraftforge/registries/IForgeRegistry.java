@@ -1,17 +1,14 @@
-// Stand-in for Minecraft 1.19.2 / Forge 43: only the members this mod calls.
+// Minecraft 1.19.2 / Forge 43 stand-in, only what this mod calls.
 package net.minecraftforge.registries;
 
 import java.util.Set;
-import javax.annotation.Nullable;
 import net.minecraft.resources.ResourceLocation;
 
 public interface IForgeRegistry<V> {
     void register(ResourceLocation key, V value);
 
-    @Nullable
     V getValue(ResourceLocation key);
 
-    @Nullable
     ResourceLocation getKey(V value);
 
     Set<ResourceLocation> getKeys();

@@ -1,7 +1,6 @@
-// Stand-in for Minecraft 1.19.2 / Forge 43: only the members this mod calls.
+// Minecraft 1.19.2 / Forge 43 stand-in, only what this mod calls.
 package net.minecraft.world.damagesource;
 
-import javax.annotation.Nullable;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 
@@ -18,6 +17,5 @@ public class DamageSource {
         return source;
     }
 
-    @Nullable
     public Entity m_7639_() { return entity; }
 }

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft 1.19.2 / Forge 43: only the members this mod calls.
+// Minecraft 1.19.2 / Forge 43 stand-in, only what this mod calls.
 package net.minecraft.world.entity;
 
 import java.util.UUID;
-import javax.annotation.Nullable;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.syncher.SynchedEntityData;
@@ -68,7 +67,7 @@ public abstract class Entity {
     public boolean m_6469_(DamageSource source, float amount) { return false; }
     public void m_20254_(int seconds) { remainingFireTicks = seconds * 20; }
     public int m_20094_() { return remainingFireTicks; }
-    public void m_146852_(GameEvent event, @Nullable Entity entity) {}
+    public void m_146852_(GameEvent event, Entity entity) {}
     public void m_8061_(EquipmentSlot slot, ItemStack stack) {}
     public CompoundTag getPersistentData() { return persistentData; }
     public CompoundTag m_20240_(CompoundTag tag) { m_7380_(tag); return tag; }

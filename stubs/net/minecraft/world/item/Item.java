@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.19.2 / Forge 43: only the members this mod calls.
+// Minecraft 1.19.2 / Forge 43 stand-in, only what this mod calls.
 package net.minecraft.world.item;
 
 import com.google.common.collect.ImmutableMultimap;
@@ -6,7 +6,6 @@ import com.google.common.collect.Multimap;
 import java.util.List;
 import java.util.Optional;
 import java.util.UUID;
-import javax.annotation.Nullable;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.NonNullList;
 import net.minecraft.network.chat.Component;
@@ -30,7 +29,6 @@ public class Item implements ItemLike {
     public Item(Properties properties) { this.properties = properties; }
 
     public Item m_5456_() { return this; }
-    @Nullable
     public CreativeModeTab m_41471_() { return properties.category; }
     protected boolean m_220152_(CreativeModeTab tab) { return tab == properties.category; }
     public ItemStack m_7968_() { return new ItemStack(this); }
@@ -39,7 +37,7 @@ public class Item implements ItemLike {
     public boolean m_7579_(ItemStack stack, LivingEntity target, LivingEntity attacker) { return false; }
     public void m_7836_(ItemStack stack, Level level, Player player) {}
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) { return InteractionResultHolder.m_19090_(player.m_21120_(hand)); }
-    public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> lines, TooltipFlag flag) {}
+    public void m_7373_(ItemStack stack, Level level, List<Component> lines, TooltipFlag flag) {}
     public Optional<TooltipComponent> m_142422_(ItemStack stack) { return Optional.empty(); }
     public Multimap<Attribute, AttributeModifier> m_7167_(EquipmentSlot slot) { return ImmutableMultimap.of(); }
     public Multimap<Attribute, AttributeModifier> getAttributeModifiers(EquipmentSlot slot, ItemStack stack) { return m_7167_(slot); }

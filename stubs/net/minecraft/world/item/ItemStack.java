@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.19.2 / Forge 43: only the members this mod calls.
+// Minecraft 1.19.2 / Forge 43 stand-in, only what this mod calls.
 package net.minecraft.world.item;
 
 import com.google.common.collect.ArrayListMultimap;
@@ -6,7 +6,6 @@ import com.google.common.collect.ImmutableMultimap;
 import com.google.common.collect.Multimap;
 import java.util.HashMap;
 import java.util.Map;
-import javax.annotation.Nullable;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.ai.attributes.Attribute;
@@ -26,7 +25,6 @@ public final class ItemStack {
 
     public Item m_41720_() { return item; }
     public boolean m_41619_() { return this == f_41583_; }
-    @Nullable
     public CompoundTag m_41783_() { return tag; }
 
     public CompoundTag m_41784_() {
@@ -34,7 +32,7 @@ public final class ItemStack {
         return tag;
     }
 
-    public void m_41643_(Attribute attribute, AttributeModifier modifier, @Nullable EquipmentSlot slot) {
+    public void m_41643_(Attribute attribute, AttributeModifier modifier, EquipmentSlot slot) {
         modifiers.computeIfAbsent(slot, key -> ArrayListMultimap.create()).put(attribute, modifier);
     }
 

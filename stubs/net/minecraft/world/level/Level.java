@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.19.2 / Forge 43: only the members this mod calls.
+// Minecraft 1.19.2 / Forge 43 stand-in, only what this mod calls.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
@@ -6,7 +6,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
-import javax.annotation.Nullable;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
@@ -27,7 +26,7 @@ public abstract class Level {
     public long m_46467_() { return gameTime; }
     public boolean m_7967_(Entity entity) { return entities.add(entity); }
 
-    public List<Entity> m_6249_(@Nullable Entity except, AABB box, Predicate<? super Entity> filter) {
+    public List<Entity> m_6249_(Entity except, AABB box, Predicate<? super Entity> filter) {
         List<Entity> found = new ArrayList<>();
         for (Entity entity : entities) {
             if (entity != except && !entity.m_213877_() && entity.m_20191_().m_82381_(box) && filter.test(entity)) found.add(entity);
@@ -35,7 +34,7 @@ public abstract class Level {
         return found;
     }
 
-    public <T extends LivingEntity> List<T> m_45971_(Class<T> type, TargetingConditions conditions, @Nullable LivingEntity source, AABB box) {
+    public <T extends LivingEntity> List<T> m_45971_(Class<T> type, TargetingConditions conditions, LivingEntity source, AABB box) {
         List<T> found = new ArrayList<>();
         for (Entity entity : m_6249_(null, box, type::isInstance)) {
             if (conditions.m_26885_(source, (LivingEntity) entity)) found.add(type.cast(entity));
@@ -47,7 +46,7 @@ public abstract class Level {
         particles.merge(particle, 1, Integer::sum);
     }
 
-    public Explosion m_7703_(@Nullable Entity source, @Nullable DamageSource damageSource, @Nullable ExplosionDamageCalculator calculator,
+    public Explosion m_7703_(Entity source, DamageSource damageSource, ExplosionDamageCalculator calculator,
             double x, double y, double z, float radius, boolean fire, Explosion.BlockInteraction interaction) {
         Vec3 center = new Vec3(x, y, z);
         for (Entity entity : List.copyOf(entities)) {

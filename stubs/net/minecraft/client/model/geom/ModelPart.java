@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.19.2 / Forge 43: only the members this mod calls.
+// Minecraft 1.19.2 / Forge 43 stand-in, only what this mod calls.
 package net.minecraft.client.model.geom;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -8,7 +8,7 @@ import java.util.Map;
 public final class ModelPart {
     public float f_104200_, f_104201_, f_104202_;
     public float f_104203_, f_104204_, f_104205_;
-    public float f_233553_ = 1.0F, f_233554_ = 1.0F, f_233555_ = 1.0F;
+    public float f_233553_ = 1.0F, f_233554_ = 1.0F;
     private final Map<String, ModelPart> children;
 
     public ModelPart(PartPose pose, Map<String, ModelPart> children) {

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft 1.19.2 / Forge 43: only the members this mod calls.
+// Minecraft 1.19.2 / Forge 43 stand-in, only what this mod calls.
 package net.minecraft.world.entity.projectile;
 
 import java.util.UUID;
-import javax.annotation.Nullable;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
@@ -18,14 +17,13 @@ public abstract class Projectile extends Entity {
 
     protected Projectile(EntityType<? extends Projectile> type, Level level) { super(type, level); }
 
-    public void m_5602_(@Nullable Entity owner) {
+    public void m_5602_(Entity owner) {
         if (owner != null) {
             ownerUUID = owner.m_20148_();
             cachedOwner = owner;
         }
     }
 
-    @Nullable
     public Entity m_37282_() {
         if (cachedOwner == null && ownerUUID != null && f_19853_ instanceof ServerLevel level) cachedOwner = level.m_8791_(ownerUUID);
         return cachedOwner;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.19.2 / Forge 43: only the members this mod calls.
+// Minecraft 1.19.2 / Forge 43 stand-in, only what this mod calls.
 package net.minecraft.world.entity.ai.attributes;
 
 public class Attributes {

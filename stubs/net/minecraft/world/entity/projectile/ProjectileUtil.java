@@ -1,7 +1,6 @@
 // Minecraft 1.19.2 / Forge 43 stand-in, only what this mod calls.
 package net.minecraft.world.entity.projectile;
 
-import java.util.Optional;
 import java.util.function.Predicate;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.phys.AABB;
@@ -17,10 +16,10 @@ public class ProjectileUtil {
         Entity nearest = null;
         double nearestDistance = Double.MAX_VALUE;
         for (Entity entity : projectile.f_19853_.m_6249_(projectile, new AABB(from, to).m_82400_(1.0D), filter)) {
-            Optional<Vec3> crossing = entity.m_20191_().m_82371_(from, to);
-            if (crossing.isPresent() && crossing.get().m_82557_(from) < nearestDistance) {
+            double distance = entity.m_20191_().m_82371_(from, to).map(crossing -> crossing.m_82557_(from)).orElse(Double.MAX_VALUE);
+            if (distance < nearestDistance) {
                 nearest = entity;
-                nearestDistance = crossing.get().m_82557_(from);
+                nearestDistance = distance;
             }
         }
         if (nearest != null) return new EntityHitResult(nearest);

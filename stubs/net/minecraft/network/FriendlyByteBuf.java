@@ -2,7 +2,10 @@
 package net.minecraft.network;
 
 import io.netty.buffer.ByteBuf;
+import java.util.Optional;
 import java.util.UUID;
+import java.util.function.BiConsumer;
+import java.util.function.Function;
 
 public class FriendlyByteBuf {
     private final ByteBuf source;
@@ -19,5 +22,17 @@ public class FriendlyByteBuf {
         return this;
     }
 
+    public <T> void m_236835_(Optional<T> value, Writer<T> writer) {
+        source.writeBoolean(value.isPresent());
+        value.ifPresent(present -> writer.accept(this, present));
+    }
+
+    public <T> Optional<T> m_236860_(Reader<T> reader) {
+        return source.readBoolean() ? Optional.of(reader.apply(this)) : Optional.empty();
+    }
+
     public UUID m_130259_() { return new UUID(source.readLong(), source.readLong()); }
+
+    public interface Writer<T> extends BiConsumer<FriendlyByteBuf, T> {}
+    public interface Reader<T> extends Function<FriendlyByteBuf, T> {}
 }

@@ -79,7 +79,7 @@ public class GLDCModExample {
         switch (parts[0]) {
             case "give" -> {
                 Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(GLDCMod.MOD_ID, parts[1]));
-                NonNullList<ItemStack> listing = NonNullList.m_122780_(0, ItemStack.f_41583_);
+                NonNullList<ItemStack> listing = NonNullList.m_122779_();
                 item.m_6787_(item.m_41471_(), listing);
                 player.m_21008_(InteractionHand.MAIN_HAND, listing.get(0));
             }

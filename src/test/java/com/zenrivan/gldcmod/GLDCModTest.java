@@ -115,6 +115,14 @@ class GLDCModTest {
     void beamSlashLaunchAndDivineRetributionHitTheTarget() {
         GLDCModExample beam = play("give:sword_of_fire hit:10 select use tick:10");
         assertEquals(List.of(13.0F, 100), List.of(beam.target.m_21223_(), beam.target.m_20094_()));
+        GLDCModExample far = play("give:sword_of_fire hit:10 select use");
+        far.target.m_6034_(0.0D, 0.0D, 20.0D);
+        far.run("tick:10");
+        LivingEntity near = new LivingEntity(EntityType.f_20532_, far.level);
+        near.m_6034_(0.0D, 0.0D, 5.0D);
+        far.level.m_7967_(near);
+        far.run("tick:10");
+        assertEquals(List.of(13.0F, 13.0F), List.of(far.target.m_21223_(), near.m_21223_()));
         assertTrue(play("give:sword_of_fire hit:20 select select use tick:2").target.m_20094_() > 0);
         GLDCModExample ground = play("give:sword_of_fire hit:20 select select pitch:60 use");
         assertTrue(entities(ground).contains("Slash"));
@@ -169,6 +177,13 @@ class GLDCModTest {
         Beam spawned = new Beam(BEAM.get(), game.level, null);
         spawned.readSpawnData(beam.m_5654_().data());
         assertEquals(List.of(owner, 1), List.of(spawned.ownerUUID(), spawned.getElement()));
+        Beam ownerlessBeam = new Beam(BEAM.get(), game.level, null);
+        Burst ownerlessBurst = new Burst(BURST.get(), game.level, null);
+        ownerlessBeam.m_8119_();
+        ownerlessBurst.m_8119_();
+        spawned.readSpawnData(reload(ownerlessBeam, new Beam(BEAM.get(), game.level, null)).m_5654_().data());
+        loadedBurst.readSpawnData(reload(ownerlessBurst, new Burst(BURST.get(), game.level, null)).m_5654_().data());
+        assertEquals(Arrays.asList(null, null), Arrays.asList(spawned.ownerUUID(), loadedBurst.ownerUUID()));
         for (Ability ability : List.of(new BurstAbility(), new BeamAbility(), new SlashAbility(1), new LaunchAbility(4), new DivineRetributionAbility())) {
             CompoundTag tag = ability.save(new CompoundTag());
             assertEquals(ability.getClass(), Ability.load(tag).getClass());

@@ -41,7 +41,7 @@ public class Burst extends Entity implements IEntityAdditionalSpawnData {
             .m_135353_(Burst.class, EntityDataSerializers.f_135041_);
 
     public UUID ownerUUID() {
-        return (UUID) ((Optional) f_19804_.m_135370_(DATA_OWNER_UUID)).get();
+        return (UUID) ((Optional) f_19804_.m_135370_(DATA_OWNER_UUID)).orElse(null);
     }
 
     public void ownerUUID(UUID val) {
@@ -231,14 +231,14 @@ if (!this.m_213877_())
 
     @Override
     public void writeSpawnData(FriendlyByteBuf buffer) {
-        buffer.m_130077_(this.ownerUUID());
+        buffer.m_236835_(Optional.ofNullable(this.ownerUUID()), FriendlyByteBuf::m_130077_);
         buffer.writeFloat(this.strength);
         buffer.writeInt(this.getElement());
     }
 
     @Override
     public void readSpawnData(FriendlyByteBuf additionalData) {
-        this.ownerUUID(additionalData.m_130259_());
+        this.ownerUUID(additionalData.m_236860_(FriendlyByteBuf::m_130259_).orElse(null));
         this.strength = additionalData.readFloat();
         this.setElement(additionalData.readInt());
     }

@@ -26,10 +26,11 @@ public class EntityUtil {
         float f6 = Mth.m_14031_(-f1 * ((float)Math.PI / 180F));
         float f7 = f4 * f5;
         float f9 = f3 * f5;
-        double d1 = i;
-        Vec3 vec31 = vec3.m_82520_((double)f7 * d1, (double)f6 * d1, (double)f9 * d1);
+        double d1 = i * i;
+        Vec3 vec31 = vec3.m_82520_((double)f7 * i, (double)f6 * i, (double)f9 * i);
         AABB aabb = new AABB(vec3, vec31);
         Entity pProjectile = null;
+        Vec3 hitVec = null;
         for(Entity entity : player.f_19853_.m_6249_(player, aabb, (val)-> true)) {
             AABB aabb1 = entity.m_20191_().m_82400_(entity.m_6143_());
             Optional<Vec3> vec3interception = aabb1.m_82371_(vec3, vec31);
@@ -37,7 +38,7 @@ public class EntityUtil {
             if (aabb1.m_82390_(vec3)) {
                 if (d1 >= 0.0D & canHit) {
                     pProjectile = entity;
-                    vec3 = vec3interception.orElse(vec3);
+                    hitVec = vec3interception.orElse(vec3);
                     d1 = 0.0D;
                 }
             } else if (vec3interception.isPresent()) {
@@ -47,11 +48,11 @@ public class EntityUtil {
                     if (entity.m_20201_() == player.m_20201_() & !entity.canRiderInteract() ) {
                         if (d1 == 0.0D) {
                             pProjectile = entity;
-                            vec3 = vec32;
+                            hitVec = vec32;
                         }
                     } else {
                         pProjectile = entity;
-                        vec3 = vec32;
+                        hitVec = vec32;
                         d1 = d3;
                     }
                 }
@@ -59,7 +60,7 @@ public class EntityUtil {
         }
 
 
-        return pProjectile != null ? new EntityHitResult(pProjectile) : null;
+        return pProjectile != null ? new EntityHitResult(pProjectile, hitVec) : null;
     }
 
 

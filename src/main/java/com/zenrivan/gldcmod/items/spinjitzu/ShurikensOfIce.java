@@ -35,8 +35,8 @@ public class ShurikensOfIce extends SpinjitzuWeapon {
         if (m_220152_(pCategory)){
 
             ItemStack stack = new ItemStack(this);
-            stack.m_41783_().m_128405_("xp",0);
-            stack.m_41783_().m_128405_("level",1);
+            stack.m_41784_().m_128405_("xp",0);
+            stack.m_41784_().m_128405_("level",1);
             stack.m_41643_(Attributes.f_22281_, new AttributeModifier(f_41374_,"Weapon Modifier",getDefaultAttackDamage() + (Level(stack) * baseDamageMultiplier), AttributeModifier.Operation.ADDITION), EquipmentSlot.MAINHAND);
             BurstAbility burstAbility = new BurstAbility();
             BeamAbility beamAbility = new BeamAbility();
@@ -56,8 +56,8 @@ public class ShurikensOfIce extends SpinjitzuWeapon {
     public void m_7836_(ItemStack pStack, Level pLevel, Player pPlayer) {
 
         ItemStack stack = pStack;
-        stack.m_41783_().m_128405_("xp",0);
-        stack.m_41783_().m_128405_("level",1);
+        stack.m_41784_().m_128405_("xp",0);
+        stack.m_41784_().m_128405_("level",1);
         stack.m_41643_(Attributes.f_22281_, new AttributeModifier(f_41374_,"Weapon Modifier",getDefaultAttackDamage() + (Level(stack) * baseDamageMultiplier), AttributeModifier.Operation.ADDITION), EquipmentSlot.MAINHAND);
         BurstAbility burstAbility = new BurstAbility();
         BeamAbility beamAbility = new BeamAbility();

@@ -42,7 +42,7 @@ public class Beam extends Entity implements IEntityAdditionalSpawnData {
             .m_135353_(Burst.class, EntityDataSerializers.f_135041_);
 
     public UUID ownerUUID() {
-        return (UUID) ((Optional) f_19804_.m_135370_(DATA_OWNER_UUID)).orElse(null);
+        return f_19804_.m_135370_(DATA_OWNER_UUID).orElse(null);
     }
 
     public void ownerUUID(UUID val) {

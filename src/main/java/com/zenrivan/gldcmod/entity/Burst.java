@@ -41,7 +41,7 @@ public class Burst extends Entity implements IEntityAdditionalSpawnData {
             .m_135353_(Burst.class, EntityDataSerializers.f_135041_);
 
     public UUID ownerUUID() {
-        return (UUID) ((Optional) f_19804_.m_135370_(DATA_OWNER_UUID)).orElse(null);
+        return f_19804_.m_135370_(DATA_OWNER_UUID).orElse(null);
     }
 
     public void ownerUUID(UUID val) {
@@ -148,13 +148,13 @@ for (int i = 0; i < 15; i++) {
 }
 
 if (currentTick%10==0) {
-    for (Entity entity : f_19853_.m_45971_(LivingEntity.class, TargetingConditions.f_26872_, owner,
+    for (LivingEntity entity : f_19853_.m_45971_(LivingEntity.class, TargetingConditions.f_26872_, owner,
             new AABB(this.m_20182_().f_82479_-2.d, this.m_20182_().f_82480_, this.m_20182_().f_82481_-2.d, 
             this.m_20182_().f_82479_+2.d, this.m_20182_().f_82480_+3.d, this.m_20182_().f_82481_+2.d))) {
 
         // Entities of the owner are skipped unless they are players that are not both creative and spectating
         if (!ownedBy(entity)||(entity instanceof Player&&!(((Player)entity).m_7500_()&&((Player)entity).m_5833_()))){
-            this.onHitEntity((LivingEntity) entity);
+            this.onHitEntity(entity);
         entity.m_6469_(DamageSource.f_19318_, this.strength/4.f);
         }
     }

@@ -3,12 +3,10 @@ package com.zenrivan.gldcmod.entity;
 import com.zenrivan.gldcmod.GLDCModRegistries;
 
 import net.minecraft.core.particles.ParticleOptions;
-import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.projectile.AbstractHurtingProjectile;
 import net.minecraft.world.entity.projectile.ProjectileUtil;
 import net.minecraft.world.level.Explosion;
-import net.minecraft.world.level.ExplosionDamageCalculator;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.gameevent.GameEvent;
 import net.minecraft.world.phys.BlockHitResult;
@@ -30,7 +28,7 @@ public class DivineRetribution extends AbstractHurtingProjectile {
         this.strength = val;
     }
 
-    private final ParticleOptions particle = (ParticleOptions) GLDCModRegistries.GLDCModParticleRegistry.DIVINE_RETRIBUTION_PARTICLE_TYPE.get();
+    private final ParticleOptions particle = GLDCModRegistries.GLDCModParticleRegistry.DIVINE_RETRIBUTION_PARTICLE_TYPE.get();
 
     
     @Override
@@ -68,14 +66,14 @@ public class DivineRetribution extends AbstractHurtingProjectile {
     protected void m_5790_(EntityHitResult hitResult) {
         if (!this.f_19853_.f_46443_)
             if (!this.m_150171_(hitResult.m_82443_())) {
-                this.f_19853_.m_7703_(this.m_37282_(), (DamageSource) null, (ExplosionDamageCalculator) null, this.m_20185_(), this.m_20186_(), this.m_20189_(), 5.f+this.strength, false, Explosion.BlockInteraction.NONE);
+                this.f_19853_.m_7703_(this.m_37282_(), null, null, this.m_20185_(), this.m_20186_(), this.m_20189_(), 5.f+this.strength, false, Explosion.BlockInteraction.NONE);
                 this.m_146870_();
             }
     }
 
     protected void m_8060_(BlockHitResult hitResult) {
         if (!this.f_19853_.f_46443_) {
-            this.f_19853_.m_7703_(this.m_37282_(), (DamageSource) null, (ExplosionDamageCalculator) null, this.m_20185_(), this.m_20186_(), this.m_20189_(), 5.f+this.strength, false, Explosion.BlockInteraction.NONE);
+            this.f_19853_.m_7703_(this.m_37282_(), null, null, this.m_20185_(), this.m_20186_(), this.m_20189_(), 5.f+this.strength, false, Explosion.BlockInteraction.NONE);
             this.m_146870_();
         }
 }

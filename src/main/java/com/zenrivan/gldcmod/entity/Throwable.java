@@ -123,8 +123,8 @@ public class Throwable extends Projectile implements IEntityAdditionalSpawnData 
     public Entity m_37282_() {
         if (f_150163_ != null && !f_150163_.m_213877_()) {
             return f_150163_;
-        } else if (ownerUUID() != null && (Object) this.f_19853_ instanceof ServerLevel) {
-            f_150163_ = ((ServerLevel) (Object) this.f_19853_).m_8791_(ownerUUID());
+        } else if (ownerUUID() != null && this.f_19853_ instanceof ServerLevel) {
+            f_150163_ = ((ServerLevel) this.f_19853_).m_8791_(ownerUUID());
             return f_150163_;
         } else {
             return null;
@@ -140,7 +140,7 @@ public class Throwable extends Projectile implements IEntityAdditionalSpawnData 
             this.f_150164_ = true;
         }
 
-        LivingEntity owner = (LivingEntity) (m_37282_());
+        LivingEntity owner = (LivingEntity) m_37282_();
 
         this.currentTick += 1;
 
@@ -206,14 +206,14 @@ public class Throwable extends Projectile implements IEntityAdditionalSpawnData 
             .m_135353_(Throwable.class, EntityDataSerializers.f_135030_);
 
     public String getItemId() {
-        return (String) this.m_20088_().m_135370_(DATA_ITEM_ID);
+        return this.m_20088_().m_135370_(DATA_ITEM_ID);
     }
 
     private static final EntityDataAccessor<Integer> DATA_ELEMENT = SynchedEntityData
             .m_135353_(Throwable.class, EntityDataSerializers.f_135028_);
 
     public int getElement() {
-        return (Integer) (this.m_20088_().m_135370_(DATA_ELEMENT));
+        return this.m_20088_().m_135370_(DATA_ELEMENT);
     }
 
     protected void m_5790_(EntityHitResult hitResult) {
@@ -255,7 +255,7 @@ public class Throwable extends Projectile implements IEntityAdditionalSpawnData 
     }
 
     @Override
-    public void m_7378_(net.minecraft.nbt.CompoundTag nbt) {
+    public void m_7378_(CompoundTag nbt) {
         super.m_7378_(nbt);
         if (nbt.m_128403_("Owner")) {
             this.ownerUUID(nbt.m_128342_("Owner"));
@@ -284,7 +284,7 @@ public class Throwable extends Projectile implements IEntityAdditionalSpawnData 
     }
 
     @Override
-    public void m_7380_(net.minecraft.nbt.CompoundTag nbt) {
+    public void m_7380_(CompoundTag nbt) {
         super.m_7380_(nbt);
 
         if (this.ownerUUID() != null) {

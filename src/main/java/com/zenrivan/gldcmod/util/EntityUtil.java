@@ -27,7 +27,7 @@ public class EntityUtil {
         float f7 = f4 * f5;
         float f9 = f3 * f5;
         double d1 = i * i;
-        Vec3 vec31 = vec3.m_82520_((double)f7 * i, (double)f6 * i, (double)f9 * i);
+        Vec3 vec31 = vec3.m_82520_(f7 * i, f6 * i, f9 * i);
         AABB aabb = new AABB(vec3, vec31);
         Entity pProjectile = null;
         Vec3 hitVec = null;
@@ -71,7 +71,7 @@ public class EntityUtil {
         float f3 = Mth.m_14031_(f1);
         float f4 = Mth.m_14089_(f);
         float f5 = Mth.m_14031_(f);
-        return new Vec3((double)(f3 * f4), (double)(-f5), (double)(f2 * f4));
+        return new Vec3(f3 * f4, -f5, f2 * f4);
     }
 
     public static Vec3 getDistanceVector(Entity entity, float offSet) {

@@ -36,8 +36,8 @@ public class BeamModel extends EntityModel<Beam> {
 		// fixed scale values for the current texture
 		start.f_233553_ = 2.0F;
 		start.f_233554_ = 2.0F;
-		middle.f_233553_ = (float) (1.5f);
-		middle.f_233554_ = (float) (1.5f);
+		middle.f_233553_ = 1.5F;
+		middle.f_233554_ = 1.5F;
 		// spin the middle part by 5 degrees each call
 		middle.f_104205_+= 5.0F*0.017453292F;
 	}

@@ -40,13 +40,12 @@ public class BladeOfFIFA extends AbilityItem {
         this.baseDamageMultiplier=4;
 
         
-        com.google.common.collect.ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = com.google.common.collect.ImmutableMultimap
-                .builder();
+        ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
         builder.put(Attributes.f_22281_,
-                new AttributeModifier(f_41374_, "Weapon modifier", (double) this.attackDamage,
+                new AttributeModifier(f_41374_, "Weapon modifier", this.attackDamage,
                         AttributeModifier.Operation.ADDITION));
         builder.put(Attributes.f_22283_,
-                new AttributeModifier(f_41375_, "Weapon modifier", (double) this.attackSpeed,
+                new AttributeModifier(f_41375_, "Weapon modifier", this.attackSpeed,
                         AttributeModifier.Operation.ADDITION));
         this.defaultModifiers = builder.build();
         this.setAbilityUnlockTimes(new int[]{2});

@@ -23,7 +23,7 @@ public class DivineRetributionAbility extends Ability {
 	@Override
 	public InteractionResultHolder<ItemStack> onUsedPlayer(Level level, Player pPlayer, InteractionHand pUsedHand) {
 		ItemStack stack = pPlayer.m_21205_().m_41720_() instanceof AbilityItem ? pPlayer.m_21205_() : pPlayer.m_21206_();
-		AbilityItem item = ((AbilityItem)(stack.m_41720_()));
+		AbilityItem item = (AbilityItem) stack.m_41720_();
 
 		if(!getUsing(pPlayer) && !level.m_5776_())  {
 			DivineRetribution divineRetribution = new DivineRetribution(GLDCModRegistries.GLDCModEntityRegistry.DIVINE_RETRIBUTION.get(), level);

@@ -25,7 +25,7 @@ public class BurstAbility extends Ability {
 	@Override
 	public InteractionResultHolder<ItemStack> onUsedPlayer(Level level, Player pPlayer, InteractionHand pUsedHand) {
 		ItemStack stack = pPlayer.m_21205_().m_41720_() instanceof SpinjitzuWeapon ? pPlayer.m_21205_() : pPlayer.m_21206_();
-		SpinjitzuWeapon item = ((SpinjitzuWeapon)(stack.m_41720_()));
+		SpinjitzuWeapon item = (SpinjitzuWeapon) stack.m_41720_();
 
 		if(!getUsing(pPlayer) && !level.m_5776_())  {
 			Burst burst = new Burst(GLDCModRegistries.GLDCModEntityRegistry.BURST.get(), level, pPlayer);

@@ -61,7 +61,7 @@ public class LaunchAbility extends Ability{
 	@Override
 	public InteractionResultHolder<ItemStack> onUsedPlayer(Level level, Player pPlayer, InteractionHand pUsedHand) {
 		ItemStack stack = pPlayer.m_21205_().m_41720_() instanceof SpinjitzuWeapon ? pPlayer.m_21205_() : pPlayer.m_21206_();
-		SpinjitzuWeapon item = ((SpinjitzuWeapon)(stack.m_41720_()));
+		SpinjitzuWeapon item = (SpinjitzuWeapon) stack.m_41720_();
 		EntityType<com.zenrivan.gldcmod.entity.Throwable> type = GLDCModRegistries.GLDCModEntityRegistry.THROWABLE.get();
 		com.zenrivan.gldcmod.entity.Throwable throwable = new com.zenrivan.gldcmod.entity.Throwable(type, level, pPlayer);
 		throwable.m_5602_(pPlayer);

@@ -141,8 +141,6 @@ public class Beam extends Entity implements IEntityAdditionalSpawnData {
             EntityHitResult hitResult = null;
             if (owner != null) {
                 Vec3 baseDistance = owner.m_20182_().m_82549_(EntityUtil.getDistanceVector(owner, 1.0));
-                Vec3 distance = owner.m_20182_().m_82549_(EntityUtil.getDistanceVector(owner, 3.0));
-                distance.m_82549_(this.m_20182_().m_82542_(-1.0, -1.0, -1.0));
 
                 if(owner instanceof Player player)
                 {hitResult = EntityUtil.getPlayerPOVHitResult(player, 160.0);}

@@ -27,9 +27,8 @@ public class SwordOfFire extends SpinjitzuWeapon  {
     }
 
     @Override
-    public void m_7836_(ItemStack pStack, Level pLevel, Player pPlayer) {
+    public void m_7836_(ItemStack stack, Level pLevel, Player pPlayer) {
 
-        ItemStack stack = pStack;
         stack.m_41784_().m_128405_("xp",0);
         stack.m_41784_().m_128405_("level",1);
         stack.m_41643_(Attributes.f_22281_, new AttributeModifier(f_41374_,"Weapon Modifier",getDefaultAttackDamage() + (Level(stack) * baseDamageMultiplier), AttributeModifier.Operation.ADDITION), EquipmentSlot.MAINHAND);

@@ -41,7 +41,7 @@ import net.minecraftforge.event.ForgeEventFactory;
 import net.minecraftforge.network.NetworkHooks;
 
 public class Slash extends Projectile implements IEntityAdditionalSpawnData {
-    Entity f_150163_ = null;
+    Entity cachedOwner = null;
     private static final EntityDataAccessor<Optional<UUID>> DATA_OWNER_UUID = SynchedEntityData.m_135353_(Slash.class, EntityDataSerializers.f_135041_);
     int currentTick = 0;
 
@@ -61,8 +61,8 @@ public class Slash extends Projectile implements IEntityAdditionalSpawnData {
         this.m_20088_().m_135381_(DATA_ELEMENT, element.toInt());
     }
 
-    public Slash(EntityType<Slash> slashEntityEntityType, Level level, @Nullable Entity owner) {
-        super(slashEntityEntityType, level);
+    public Slash(EntityType<Slash> type, Level level, @Nullable Entity owner) {
+        super(type, level);
 
         this.m_5602_(owner);
 
@@ -82,7 +82,7 @@ public class Slash extends Projectile implements IEntityAdditionalSpawnData {
     public void m_5602_(@Nullable Entity owner) {
         if (owner != null) {
             this.ownerUUID(owner.m_20148_());
-            f_150163_ = owner;
+            cachedOwner = owner;
         }
     }
 
@@ -93,23 +93,23 @@ public class Slash extends Projectile implements IEntityAdditionalSpawnData {
 
     @Nullable
     public Entity m_37282_() {
-        if (f_150163_ != null && !f_150163_.m_213877_()) {
-            return f_150163_;
+        if (cachedOwner != null && !cachedOwner.m_213877_()) {
+            return cachedOwner;
         } else if (this.ownerUUID() != null && this.f_19853_ instanceof ServerLevel) {
-            f_150163_ = ((ServerLevel) this.f_19853_).m_8791_(this.ownerUUID());
-            return f_150163_;
+            cachedOwner = ((ServerLevel) this.f_19853_).m_8791_(this.ownerUUID());
+            return cachedOwner;
         } else {
             return null;
         }
     }
 
-    boolean f_150164_ = false;
+    boolean hasBeenShot = false;
 
     public void m_8119_() {
         m_37282_();
-        if (!f_150164_) {
+        if (!hasBeenShot) {
             this.m_146852_(GameEvent.f_157778_, this.m_37282_());
-            f_150164_ = true;
+            hasBeenShot = true;
         }
 
         LivingEntity owner = (LivingEntity) m_37282_();

@@ -42,7 +42,7 @@ import net.minecraftforge.network.NetworkHooks;
 
 // 0-Nulo, 1-Fogo, 2-Agua, 3-Terra, 4-Fulgur
 public class Throwable extends Projectile implements IEntityAdditionalSpawnData {
-    Entity f_150163_ = null;
+    Entity cachedOwner = null;
     private static final EntityDataAccessor<Optional<UUID>> DATA_OWNER_UUID = SynchedEntityData
             .m_135353_(Throwable.class, EntityDataSerializers.f_135041_);
 
@@ -67,8 +67,8 @@ public class Throwable extends Projectile implements IEntityAdditionalSpawnData 
         this.m_20088_().m_135381_(DATA_ITEM_ID, id);
     }
 
-    public Throwable(EntityType<Throwable> bombEntity, Level level, @Nullable Entity owner) {
-        super(bombEntity, level);
+    public Throwable(EntityType<Throwable> type, Level level, @Nullable Entity owner) {
+        super(type, level);
         this.m_5602_(owner);
     }
 
@@ -97,7 +97,7 @@ public class Throwable extends Projectile implements IEntityAdditionalSpawnData 
 
         if (owner != null) {
             this.ownerUUID(owner.m_20148_());
-            this.f_150163_ = owner;
+            this.cachedOwner = owner;
         }
 
     }
@@ -111,21 +111,21 @@ public class Throwable extends Projectile implements IEntityAdditionalSpawnData 
 
     int currentTick = 0;
 
-    boolean f_150164_;
+    boolean hasBeenShot;
 
     float strength = 0;
 
-    public void setStrength(float strength2) {
-        strength = strength2;
+    public void setStrength(float strength) {
+        this.strength = strength;
     }
 
     @Nullable
     public Entity m_37282_() {
-        if (f_150163_ != null && !f_150163_.m_213877_()) {
-            return f_150163_;
+        if (cachedOwner != null && !cachedOwner.m_213877_()) {
+            return cachedOwner;
         } else if (ownerUUID() != null && this.f_19853_ instanceof ServerLevel) {
-            f_150163_ = ((ServerLevel) this.f_19853_).m_8791_(ownerUUID());
-            return f_150163_;
+            cachedOwner = ((ServerLevel) this.f_19853_).m_8791_(ownerUUID());
+            return cachedOwner;
         } else {
             return null;
         }
@@ -135,9 +135,9 @@ public class Throwable extends Projectile implements IEntityAdditionalSpawnData 
     public void m_8119_() {
         m_37282_();
 
-        if (!this.f_150164_) {
+        if (!this.hasBeenShot) {
             this.m_146852_(GameEvent.f_157778_, this.m_37282_());
-            this.f_150164_ = true;
+            this.hasBeenShot = true;
         }
 
         LivingEntity owner = (LivingEntity) m_37282_();
@@ -195,10 +195,10 @@ public class Throwable extends Projectile implements IEntityAdditionalSpawnData 
     }
 
     public void summonLightning(LivingEntity victim) {
-        LightningBolt lightningboltentity = new LightningBolt(EntityType.f_20465_, victim.f_19853_);
-        lightningboltentity.m_146884_(victim.m_20182_());
-        lightningboltentity.setDamage(2);
-        victim.f_19853_.m_7967_(lightningboltentity);
+        LightningBolt lightningBolt = new LightningBolt(EntityType.f_20465_, victim.f_19853_);
+        lightningBolt.m_146884_(victim.m_20182_());
+        lightningBolt.setDamage(2);
+        victim.f_19853_.m_7967_(lightningBolt);
 
     }
 
@@ -276,7 +276,7 @@ public class Throwable extends Projectile implements IEntityAdditionalSpawnData 
     }
 
     @Override
-    public void m_8061_(EquipmentSlot p_21036_, ItemStack p_21037_) {
+    public void m_8061_(EquipmentSlot slot, ItemStack stack) {
     }
 
     public Packet<?> m_5654_() {

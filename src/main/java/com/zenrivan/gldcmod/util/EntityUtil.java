@@ -15,52 +15,52 @@ import net.minecraft.world.phys.Vec3;
 public class EntityUtil {
 
     // Finds the entity along the player's line of sight, ignoring beams and bursts
-    public static EntityHitResult getPlayerPOVHitResult(Player player, double i){
+    public static EntityHitResult getPlayerPOVHitResult(Player player, double distance){
 
-        float f1 = player.m_146909_();
-        float f2 = player.m_146908_();
-        Vec3 vec3 = player.m_146892_();
-        float f3 = Mth.m_14089_(-f2 * ((float)Math.PI / 180F) - (float)Math.PI);
-        float f4 = Mth.m_14031_(-f2 * ((float)Math.PI / 180F) - (float)Math.PI);
-        float f5 = -Mth.m_14089_(-f1 * ((float)Math.PI / 180F));
-        float f6 = Mth.m_14031_(-f1 * ((float)Math.PI / 180F));
-        float f7 = f4 * f5;
-        float f9 = f3 * f5;
-        double d1 = i * i;
-        Vec3 vec31 = vec3.m_82520_(f7 * i, f6 * i, f9 * i);
-        AABB aabb = new AABB(vec3, vec31);
-        Entity pProjectile = null;
+        float xRot = player.m_146909_();
+        float yRot = player.m_146908_();
+        Vec3 eyePosition = player.m_146892_();
+        float yawCos = Mth.m_14089_(-yRot * ((float)Math.PI / 180F) - (float)Math.PI);
+        float yawSin = Mth.m_14031_(-yRot * ((float)Math.PI / 180F) - (float)Math.PI);
+        float pitchCos = -Mth.m_14089_(-xRot * ((float)Math.PI / 180F));
+        float yDirection = Mth.m_14031_(-xRot * ((float)Math.PI / 180F));
+        float xDirection = yawSin * pitchCos;
+        float zDirection = yawCos * pitchCos;
+        double closestDistanceSqr = distance * distance;
+        Vec3 end = eyePosition.m_82520_(xDirection * distance, yDirection * distance, zDirection * distance);
+        AABB searchBox = new AABB(eyePosition, end);
+        Entity hitEntity = null;
         Vec3 hitVec = null;
-        for(Entity entity : player.f_19853_.m_6249_(player, aabb, (val)-> true)) {
-            AABB aabb1 = entity.m_20191_().m_82400_(entity.m_6143_());
-            Optional<Vec3> vec3interception = aabb1.m_82371_(vec3, vec31);
+        for(Entity entity : player.f_19853_.m_6249_(player, searchBox, (val)-> true)) {
+            AABB entityBox = entity.m_20191_().m_82400_(entity.m_6143_());
+            Optional<Vec3> interception = entityBox.m_82371_(eyePosition, end);
             boolean canHit = !(entity instanceof Beam) & !(entity instanceof Burst);
-            if (aabb1.m_82390_(vec3)) {
-                if (d1 >= 0.0D & canHit) {
-                    pProjectile = entity;
-                    hitVec = vec3interception.orElse(vec3);
-                    d1 = 0.0D;
+            if (entityBox.m_82390_(eyePosition)) {
+                if (closestDistanceSqr >= 0.0D & canHit) {
+                    hitEntity = entity;
+                    hitVec = interception.orElse(eyePosition);
+                    closestDistanceSqr = 0.0D;
                 }
-            } else if (vec3interception.isPresent()) {
-                Vec3 vec32 = vec3interception.get();
-                double d3 = vec3.m_82557_(vec32);
-                if ((d3 < d1 || d1 == 0.0D) & canHit) {
+            } else if (interception.isPresent()) {
+                Vec3 intercept = interception.get();
+                double distanceSqr = eyePosition.m_82557_(intercept);
+                if ((distanceSqr < closestDistanceSqr || closestDistanceSqr == 0.0D) & canHit) {
                     if (entity.m_20201_() == player.m_20201_() & !entity.canRiderInteract() ) {
-                        if (d1 == 0.0D) {
-                            pProjectile = entity;
-                            hitVec = vec32;
+                        if (closestDistanceSqr == 0.0D) {
+                            hitEntity = entity;
+                            hitVec = intercept;
                         }
                     } else {
-                        pProjectile = entity;
-                        hitVec = vec32;
-                        d1 = d3;
+                        hitEntity = entity;
+                        hitVec = intercept;
+                        closestDistanceSqr = distanceSqr;
                     }
                 }
             }
         }
 
 
-        return pProjectile != null ? new EntityHitResult(pProjectile, hitVec) : null;
+        return hitEntity != null ? new EntityHitResult(hitEntity, hitVec) : null;
     }
 
 

@@ -34,13 +34,13 @@ public class UseAbility {
                 ItemStack itemStack;
                 InteractionHand hand = null;
 
-                Item item1 = serverPlayer.m_21205_().m_41720_();
+                Item mainHandItem = serverPlayer.m_21205_().m_41720_();
 
-                if (item1 instanceof AbilityItem){
+                if (mainHandItem instanceof AbilityItem){
 
                     itemStack = serverPlayer.m_21205_();
                     hand = InteractionHand.MAIN_HAND;
-                    item = (AbilityItem) item1;
+                    item = (AbilityItem) mainHandItem;
 
                 }else if(serverPlayer.m_21206_().m_41720_() instanceof AbilityItem){
 
@@ -54,12 +54,12 @@ public class UseAbility {
                 // No ability item in either hand
                 if (hand == null) return;
 
-                int CR = itemStack.m_41783_().m_128451_("CurrentSelected");
+                int selected = itemStack.m_41783_().m_128451_("CurrentSelected");
 
-                if (CR < 0 || CR >= item.getAbilities(itemStack).size()) return;
+                if (selected < 0 || selected >= item.getAbilities(itemStack).size()) return;
 
-                if(!itemStack.m_41619_() & hand != null & !item.getAbilities(itemStack).get(CR).getUsing(serverPlayer)) {
-                    item.getAbilities(itemStack).get(CR).onUsedPlayer(serverPlayer.f_19853_, serverPlayer, hand);
+                if(!itemStack.m_41619_() & hand != null & !item.getAbilities(itemStack).get(selected).getUsing(serverPlayer)) {
+                    item.getAbilities(itemStack).get(selected).onUsedPlayer(serverPlayer.f_19853_, serverPlayer, hand);
 
                 }
 

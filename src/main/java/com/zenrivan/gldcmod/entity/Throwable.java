@@ -76,19 +76,19 @@ public class Throwable extends Projectile implements IEntityAdditionalSpawnData 
         int color;
         switch (this.getElement()) {
             case 1:
-                color = 16400391;
+                color = 0xFA4007;
                 break;
             case 2:
-                color = 763581;
+                color = 0x0BA6BD;
                 break;
             case 3:
-                color = 328192;
+                color = 0x050200;
                 break;
             case 4:
-                color = 9500668;
+                color = 0x90F7FC;
                 break;
             default:
-                color = 16777215;// 0x00FFFFFF
+                color = 0xFFFFFF;
         }
         return color;
     }

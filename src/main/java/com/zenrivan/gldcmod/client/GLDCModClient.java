@@ -18,10 +18,11 @@ import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.eventbus.api.IEventBus;
 
+import org.lwjgl.glfw.GLFW;
+
 public class GLDCModClient {
 
-    // 82 is the R key
-    public static final KeyMapping USE_ABILITY_KEY = new KeyMapping("key.gldcmod.use_ability", 82, "key.categories.gldcmod");
+    public static final KeyMapping USE_ABILITY_KEY = new KeyMapping("key.gldcmod.use_ability", GLFW.GLFW_KEY_R, "key.categories.gldcmod");
 
     public static void register(IEventBus modBus) {
         modBus.addListener(GLDCModClient::onRegisterKeyMappings);

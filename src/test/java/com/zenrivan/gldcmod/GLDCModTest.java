@@ -19,6 +19,7 @@ import java.util.*;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffects;
@@ -45,7 +46,7 @@ class GLDCModTest {
     }
 
     private static List<String> hidden(ItemStack stack) {
-        return stack.m_41784_().m_128437_("HiddenAbilities", 10).stream().map(tag -> ((CompoundTag) tag).m_128461_("Name")).toList();
+        return stack.m_41784_().m_128437_("HiddenAbilities", Tag.f_178203_).stream().map(tag -> ((CompoundTag) tag).m_128461_("Name")).toList();
     }
 
     @Test

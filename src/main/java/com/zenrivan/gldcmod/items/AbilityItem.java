@@ -55,7 +55,7 @@ public class AbilityItem extends Item {
     }
 
     private void writeAbilities(String key, List<Ability> abilities, ItemStack stack, boolean append) {
-        ListTag list = append ? stack.m_41784_().m_128437_(key, 10) : new ListTag();
+        ListTag list = append ? stack.m_41784_().m_128437_(key, Tag.f_178203_) : new ListTag();
         for (Ability ability : abilities) {
             list.add(ability.save(new CompoundTag()));
         }
@@ -64,10 +64,10 @@ public class AbilityItem extends Item {
 
     public List<Ability> getAbilities(ItemStack stack) {
         List<Ability> abilities = new ArrayList<>();
-        for (Tag tag : stack.m_41784_().m_128437_("Abilities", 10)) {
+        for (Tag tag : stack.m_41784_().m_128437_("Abilities", Tag.f_178203_)) {
             abilities.add(Ability.load((CompoundTag) tag));
         }
-        ListTag hidden = stack.m_41784_().m_128437_("HiddenAbilities", 10);
+        ListTag hidden = stack.m_41784_().m_128437_("HiddenAbilities", Tag.f_178203_);
         for (int i = 0; i < hidden.size() && i < abilityUnlockTimes.length; i++) {
             if (this.Level(stack) >= abilityUnlockTimes[i]) abilities.add(Ability.load(hidden.m_128728_(i)));
         }
